@@ -1,0 +1,81 @@
+package app.payment.checkout;
+
+import app.extensions.ErrorCodes;
+import app.extensions.json.ResponseParser;
+import app.model.AuthType;
+import app.model.AuthTypeState;
+import app.model.CheckoutStatus;
+import app.model.ErrorCode;
+
+import java.util.List;
+
+import k.c0.d.r;
+import k.m_2;
+import k.n_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AuthSessionGenerateRequest extends CheckoutRequest {
+
+    public final String authContextId;
+    public final AuthType authType;
+
+    public AuthSessionGenerateRequest(String authContextId, AuthType authType, String userAuthToken, String shopToken) {
+        // Java requires the super call first, so the token checks below run only after the parent
+        // has received both tokens.
+        super(userAuthToken, shopToken);
+
+        r.f(authContextId, "authContextId");
+        r.f(authType, "authType");
+        r.f(userAuthToken, "userAuthToken");
+        r.f(shopToken, "shopToken");
+
+        this.authContextId = authContextId;
+        this.authType = authType;
+    }
+
+    @Override
+    public String getPath() {
+        return host + "/checkout/auth-session-generate";
+    }
+
+    @Override
+    public List<n_2<String, String>> getParams() {
+        return k.x.n_2.i(
+                k.s.a("authContextId", authContextId),
+                k.s.a("authType", ErrorCodes.toRequestString(authType))
+        );
+    }
+
+    @Override
+    public AuthSessionGenerateResponse parse(JSONObject jsonObject) throws JSONException {
+        r.f(jsonObject, "jsonObject");
+        CheckoutStatus status = ResponseParser.parseStatus(jsonObject);
+        // Branching on ordinal ties this code to the declaration order of CheckoutStatus;
+        // reordering its constants changes which branch parses the error.
+        int ordinal = status.ordinal();
+        ErrorCode errorCode;
+        // the first status carries no error, the second sends it as a string, the third as an object with a type
+        if (ordinal != 0) {
+            String error;
+            if (ordinal == 1) {
+                // optString tolerates a missing key; the object form below throws JSONException if
+                // error or type is absent.
+                error = jsonObject.optString("error");
+            } else if (ordinal == 2) {
+                error = jsonObject.getJSONObject("error").getString("type");
+            } else {
+                throw new m_2();
+            }
+            errorCode = ErrorCodes.toErrorCode(error);
+        } else {
+            errorCode = null;
+        }
+        // result is optional; without it authTypeState stays null whatever the status.
+        JSONObject jsonObjectResult = jsonObject.optJSONObject("result");
+        AuthTypeState authTypeState = jsonObjectResult != null ? ResponseParser.parseAuthTypeState(jsonObjectResult) : null;
+        return new AuthSessionGenerateResponse(status, errorCode, authTypeState);
+    }
+
+}

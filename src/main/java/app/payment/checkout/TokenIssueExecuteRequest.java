@@ -1,0 +1,76 @@
+package app.payment.checkout;
+
+import app.extensions.ErrorCodes;
+import app.extensions.json.ResponseParser;
+import app.model.CheckoutStatus;
+import app.model.ErrorCode;
+
+import java.util.List;
+
+import k.c0.d.r;
+import k.m_2;
+import k.n_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TokenIssueExecuteRequest extends CheckoutRequest {
+
+    public final String processId;
+
+    public TokenIssueExecuteRequest(String processId, String userAuthToken, String shopToken) {
+        // Java requires the super call first, so the token checks below run only after the parent
+        // has received both tokens.
+        super(userAuthToken, shopToken);
+
+        r.f(processId, "processId");
+        r.f(userAuthToken, "userAuthToken");
+        r.f(shopToken, "shopToken");
+
+        this.processId = processId;
+    }
+
+    @Override
+    public String getPath() {
+        return host + "/checkout/token-issue-execute";
+    }
+
+    @Override
+    public List<n_2<String, String>> getParams() {
+        return k.x.n_2.b(
+                k.s.a("processId", processId)
+        );
+    }
+
+    @Override
+    public TokenIssueExecuteResponse parse(JSONObject jsonObject) throws JSONException {
+        r.f(jsonObject, "jsonObject");
+        CheckoutStatus status = ResponseParser.parseStatus(jsonObject);
+        // Branching on ordinal ties this code to the declaration order of CheckoutStatus;
+        // reordering its constants changes which branch parses the error.
+        int ordinal = status.ordinal();
+        ErrorCode errorCode;
+        // the first status carries no error, the second sends it as a string, the third as an object with a type
+        if (ordinal != 0) {
+            String error;
+            if (ordinal == 1) {
+                // optString tolerates a missing key; the object form below throws JSONException if
+                // error or type is absent.
+                error = jsonObject.optString("error");
+            } else if (ordinal == 2) {
+                error = jsonObject.getJSONObject("error").getString("type");
+            } else {
+                throw new m_2();
+            }
+            errorCode = ErrorCodes.toErrorCode(error);
+        } else {
+            errorCode = null;
+        }
+        JSONObject jsonObjectResult = jsonObject.optJSONObject("result");
+        // A missing result gives a null token, but a result without accessToken throws
+        // JSONException.
+        String accessToken = jsonObjectResult != null ? jsonObjectResult.getString("accessToken") : null;
+        return new TokenIssueExecuteResponse(status, errorCode, accessToken);
+    }
+
+}

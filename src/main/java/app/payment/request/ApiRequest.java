@@ -1,0 +1,21 @@
+package app.payment.request;
+
+import java.util.List;
+
+import k.n_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * T is the type that parse builds from the response JSON.
+ */
+public interface ApiRequest<T> {
+
+    public String getPath();
+
+    public List<n_2<String, String>> getHeaders();
+
+    public T parse(JSONObject jsonObject) throws JSONException;
+
+}
