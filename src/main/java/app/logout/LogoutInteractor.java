@@ -1,23 +1,23 @@
 package app.logout;
 
-import k.c0.c.l_2;
-import k.c0.d.r;
-import k.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class LogoutInteractor implements l_2 {
+public final class LogoutInteractor implements Function1 {
 
 	public final LogoutGateway logoutGateway;
 
 	public LogoutInteractor(LogoutGateway logoutGateway) {
-		r.f(logoutGateway, "logoutGateway");
+		Intrinsics.checkNotNullParameter(logoutGateway, "logoutGateway");
 		this.logoutGateway = logoutGateway;
 	}
 
 	@Override
 	public Object invoke(Object logoutInputModel) {
-		r.f(logoutInputModel, "logoutInputModel");
+		Intrinsics.checkNotNullParameter(logoutInputModel, "logoutInputModel");
 		logoutGateway.logout();
-		return w.a;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -3,7 +3,7 @@ package app.payment;
 import app.model.PaymentError;
 import app.model.PaymentMethodBankCard;
 
-import k.c0.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null; nothing here requires exactly one of card or error to be set.
@@ -23,7 +23,7 @@ public final class PaymentMethodResponse {
         if (this == o) return true;
         if (o instanceof PaymentMethodResponse) {
             PaymentMethodResponse other = (PaymentMethodResponse) o;
-            return r.a(paymentMethodBankCard, other.paymentMethodBankCard) && r.a(error, other.error);
+            return Intrinsics.areEqual(paymentMethodBankCard, other.paymentMethodBankCard) && Intrinsics.areEqual(error, other.error);
         }
         return false;
     }

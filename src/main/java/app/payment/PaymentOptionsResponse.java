@@ -5,7 +5,7 @@ import app.model.PaymentOption;
 
 import java.util.List;
 
-import k.c0.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOptionsResponse {
 
@@ -13,7 +13,7 @@ public final class PaymentOptionsResponse {
     public final PaymentError error;
 
     public PaymentOptionsResponse(List<? extends PaymentOption> paymentOptions, PaymentError error) {
-        r.f(paymentOptions, "paymentOptions");
+        Intrinsics.checkNotNullParameter(paymentOptions, "paymentOptions");
         // The list is stored as passed, not copied, so later changes by the caller show in this
         // field and in its hash.
         this.paymentOptions = (List<PaymentOption>) paymentOptions;
@@ -25,7 +25,7 @@ public final class PaymentOptionsResponse {
         if (this == o) return true;
         if (o instanceof PaymentOptionsResponse) {
             PaymentOptionsResponse other = (PaymentOptionsResponse) o;
-            return r.a(paymentOptions, other.paymentOptions) && r.a(error, other.error);
+            return Intrinsics.areEqual(paymentOptions, other.paymentOptions) && Intrinsics.areEqual(error, other.error);
         }
         return false;
     }

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.model.PaymentError;
 
-import k.c0.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * May hold a token, an error, both or neither; neither field is checked at construction.
@@ -22,7 +22,7 @@ public final class TokenResponse {
         if (this == o) return true;
         if (o instanceof TokenResponse) {
             TokenResponse other = (TokenResponse) o;
-            return r.a(paymentToken, other.paymentToken) && r.a(error, other.error);
+            return Intrinsics.areEqual(paymentToken, other.paymentToken) && Intrinsics.areEqual(error, other.error);
         }
         return false;
     }

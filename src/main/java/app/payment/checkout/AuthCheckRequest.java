@@ -9,9 +9,9 @@ import app.model.ErrorCode;
 
 import java.util.List;
 
-import k.c0.d.r;
-import k.m_2;
-import k.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,11 +27,11 @@ public final class AuthCheckRequest extends CheckoutRequest {
         // has received both tokens.
         super(userAuthToken, shopToken);
 
-        r.f(authContextId, "authContextId");
-        r.f(authType, "authType");
-        r.f(answer, "answer");
-        r.f(userAuthToken, "userAuthToken");
-        r.f(shopToken, "shopToken");
+        Intrinsics.checkNotNullParameter(authContextId, "authContextId");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(userAuthToken, "userAuthToken");
+        Intrinsics.checkNotNullParameter(shopToken, "shopToken");
 
         this.authContextId = authContextId;
         this.authType = authType;
@@ -44,17 +44,17 @@ public final class AuthCheckRequest extends CheckoutRequest {
     }
 
     @Override
-    public List<n_2<String, String>> getParams() {
-        return k.x.n_2.i(
-                k.s.a("authContextId", authContextId),
-                k.s.a("authType", ErrorCodes.toRequestString(authType)),
-                k.s.a("answer", answer)
+    public List<Pair<String, String>> getParams() {
+        return kotlin.collections.CollectionsKt.listOf(
+                kotlin.TuplesKt.to("authContextId", authContextId),
+                kotlin.TuplesKt.to("authType", ErrorCodes.toRequestString(authType)),
+                kotlin.TuplesKt.to("answer", answer)
         );
     }
 
     @Override
     public AuthCheckResponse parse(JSONObject jsonObject) throws JSONException {
-        r.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         CheckoutStatus status = ResponseParser.parseStatus(jsonObject);
         // Branching on ordinal ties this code to the declaration order of CheckoutStatus;
         // reordering its constants changes which branch parses the error.
@@ -71,7 +71,7 @@ public final class AuthCheckRequest extends CheckoutRequest {
                 error = jsonObject.getJSONObject("error").getString("type");
             } else {
                 // Any status beyond the third ends parsing with an exception.
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
             }
             errorCode = ErrorCodes.toErrorCode(error);
         } else {

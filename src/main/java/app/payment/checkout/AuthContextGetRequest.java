@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.extensions.json.ResponseParser;
 
-import k.c0.d.r;
-import k.n_2;
-import k.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,9 +18,9 @@ public final class AuthContextGetRequest extends CheckoutRequest {
     public AuthContextGetRequest(String authContextId, String userAuthToken, String shopToken) {
         super(userAuthToken, shopToken);
 
-        r.f(authContextId, "authContextId");
-        r.f(userAuthToken, "userAuthToken");
-        r.f(shopToken, "shopToken");
+        Intrinsics.checkNotNullParameter(authContextId, "authContextId");
+        Intrinsics.checkNotNullParameter(userAuthToken, "userAuthToken");
+        Intrinsics.checkNotNullParameter(shopToken, "shopToken");
 
         this.authContextId = authContextId;
     }
@@ -31,16 +31,16 @@ public final class AuthContextGetRequest extends CheckoutRequest {
     }
 
     @Override
-    public List<n_2<String, String>> getParams() {
+    public List<Pair<String, String>> getParams() {
         // The context id is the only parameter this request sends.
-        return k.x.n_2.b(
-                s.a("authContextId", authContextId)
+        return kotlin.collections.CollectionsKt.listOf(
+                TuplesKt.to("authContextId", authContextId)
         );
     }
 
     @Override
     public Object parse(JSONObject jsonObject) throws JSONException {
-        r.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         return ResponseParser.parseAuthContextGetResponse(jsonObject);
     }
 

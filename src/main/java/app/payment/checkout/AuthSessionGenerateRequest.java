@@ -9,9 +9,9 @@ import app.model.ErrorCode;
 
 import java.util.List;
 
-import k.c0.d.r;
-import k.m_2;
-import k.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,10 +26,10 @@ public final class AuthSessionGenerateRequest extends CheckoutRequest {
         // has received both tokens.
         super(userAuthToken, shopToken);
 
-        r.f(authContextId, "authContextId");
-        r.f(authType, "authType");
-        r.f(userAuthToken, "userAuthToken");
-        r.f(shopToken, "shopToken");
+        Intrinsics.checkNotNullParameter(authContextId, "authContextId");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(userAuthToken, "userAuthToken");
+        Intrinsics.checkNotNullParameter(shopToken, "shopToken");
 
         this.authContextId = authContextId;
         this.authType = authType;
@@ -41,16 +41,16 @@ public final class AuthSessionGenerateRequest extends CheckoutRequest {
     }
 
     @Override
-    public List<n_2<String, String>> getParams() {
-        return k.x.n_2.i(
-                k.s.a("authContextId", authContextId),
-                k.s.a("authType", ErrorCodes.toRequestString(authType))
+    public List<Pair<String, String>> getParams() {
+        return kotlin.collections.CollectionsKt.listOf(
+                kotlin.TuplesKt.to("authContextId", authContextId),
+                kotlin.TuplesKt.to("authType", ErrorCodes.toRequestString(authType))
         );
     }
 
     @Override
     public AuthSessionGenerateResponse parse(JSONObject jsonObject) throws JSONException {
-        r.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         CheckoutStatus status = ResponseParser.parseStatus(jsonObject);
         // Branching on ordinal ties this code to the declaration order of CheckoutStatus;
         // reordering its constants changes which branch parses the error.
@@ -66,7 +66,7 @@ public final class AuthSessionGenerateRequest extends CheckoutRequest {
             } else if (ordinal == 2) {
                 error = jsonObject.getJSONObject("error").getString("type");
             } else {
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
             }
             errorCode = ErrorCodes.toErrorCode(error);
         } else {

@@ -4,7 +4,7 @@ import app.model.AuthTypeState;
 import app.model.CheckoutStatus;
 import app.model.ErrorCode;
 
-import k.c0.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only status is required; errorCode is null for the first status and authTypeState is null when
@@ -17,7 +17,7 @@ public final class AuthSessionGenerateResponse {
     public final AuthTypeState authTypeState;
 
     public AuthSessionGenerateResponse(CheckoutStatus status, ErrorCode errorCode, AuthTypeState authTypeState) {
-        r.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.errorCode = errorCode;
         this.authTypeState = authTypeState;
@@ -28,9 +28,9 @@ public final class AuthSessionGenerateResponse {
         if (this == o) return true;
         if (o instanceof AuthSessionGenerateResponse) {
             AuthSessionGenerateResponse other = (AuthSessionGenerateResponse) o;
-            return r.a(status, other.status) &&
-                    r.a(errorCode, other.errorCode) &&
-                    r.a(authTypeState, other.authTypeState);
+            return Intrinsics.areEqual(status, other.status) &&
+                    Intrinsics.areEqual(errorCode, other.errorCode) &&
+                    Intrinsics.areEqual(authTypeState, other.authTypeState);
         }
         return false;
     }

@@ -7,9 +7,9 @@ import app.model.ErrorCode;
 
 import java.util.List;
 
-import k.c0.d.r;
-import k.m_2;
-import k.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,9 +23,9 @@ public final class TokenIssueExecuteRequest extends CheckoutRequest {
         // has received both tokens.
         super(userAuthToken, shopToken);
 
-        r.f(processId, "processId");
-        r.f(userAuthToken, "userAuthToken");
-        r.f(shopToken, "shopToken");
+        Intrinsics.checkNotNullParameter(processId, "processId");
+        Intrinsics.checkNotNullParameter(userAuthToken, "userAuthToken");
+        Intrinsics.checkNotNullParameter(shopToken, "shopToken");
 
         this.processId = processId;
     }
@@ -36,15 +36,15 @@ public final class TokenIssueExecuteRequest extends CheckoutRequest {
     }
 
     @Override
-    public List<n_2<String, String>> getParams() {
-        return k.x.n_2.b(
-                k.s.a("processId", processId)
+    public List<Pair<String, String>> getParams() {
+        return kotlin.collections.CollectionsKt.listOf(
+                kotlin.TuplesKt.to("processId", processId)
         );
     }
 
     @Override
     public TokenIssueExecuteResponse parse(JSONObject jsonObject) throws JSONException {
-        r.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         CheckoutStatus status = ResponseParser.parseStatus(jsonObject);
         // Branching on ordinal ties this code to the declaration order of CheckoutStatus;
         // reordering its constants changes which branch parses the error.
@@ -60,7 +60,7 @@ public final class TokenIssueExecuteRequest extends CheckoutRequest {
             } else if (ordinal == 2) {
                 error = jsonObject.getJSONObject("error").getString("type");
             } else {
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
             }
             errorCode = ErrorCodes.toErrorCode(error);
         } else {

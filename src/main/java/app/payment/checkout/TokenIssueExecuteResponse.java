@@ -3,7 +3,7 @@ package app.payment.checkout;
 import app.model.CheckoutStatus;
 import app.model.ErrorCode;
 
-import k.c0.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only status is required; accessToken is null whenever the response had no result object.
@@ -15,7 +15,7 @@ public final class TokenIssueExecuteResponse {
     public final String accessToken;
 
     public TokenIssueExecuteResponse(CheckoutStatus status, ErrorCode errorCode, String accessToken) {
-        r.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.errorCode = errorCode;
         this.accessToken = accessToken;
@@ -26,9 +26,9 @@ public final class TokenIssueExecuteResponse {
         if (this == o) return true;
         if (o instanceof TokenIssueExecuteResponse) {
             TokenIssueExecuteResponse other = (TokenIssueExecuteResponse) o;
-            return r.a(status, other.status) &&
-                    r.a(errorCode, other.errorCode) &&
-                    r.a(accessToken, other.accessToken);
+            return Intrinsics.areEqual(status, other.status) &&
+                    Intrinsics.areEqual(errorCode, other.errorCode) &&
+                    Intrinsics.areEqual(accessToken, other.accessToken);
         }
         return false;
     }

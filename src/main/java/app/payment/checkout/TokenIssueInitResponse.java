@@ -3,7 +3,7 @@ package app.payment.checkout;
 import app.model.CheckoutInitStatus;
 import app.model.ErrorCode;
 
-import k.c0.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status is a CheckoutInitStatus, not a CheckoutStatus; errorCode, authContextId and processId may
@@ -17,7 +17,7 @@ public final class TokenIssueInitResponse {
     public final String processId;
 
     public TokenIssueInitResponse(CheckoutInitStatus status, ErrorCode errorCode, String authContextId, String processId) {
-        r.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.errorCode = errorCode;
         this.authContextId = authContextId;
@@ -29,10 +29,10 @@ public final class TokenIssueInitResponse {
         if (this == o) return true;
         if (o instanceof TokenIssueInitResponse) {
             TokenIssueInitResponse other = (TokenIssueInitResponse) o;
-            return r.a(status, other.status) &&
-                    r.a(errorCode, other.errorCode) &&
-                    r.a(authContextId, other.authContextId) &&
-                    r.a(processId, other.processId);
+            return Intrinsics.areEqual(status, other.status) &&
+                    Intrinsics.areEqual(errorCode, other.errorCode) &&
+                    Intrinsics.areEqual(authContextId, other.authContextId) &&
+                    Intrinsics.areEqual(processId, other.processId);
         }
         return false;
     }

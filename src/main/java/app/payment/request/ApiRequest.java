@@ -2,7 +2,7 @@ package app.payment.request;
 
 import java.util.List;
 
-import k.n_2;
+import kotlin.Pair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ public interface ApiRequest<T> {
 
     public String getPath();
 
-    public List<n_2<String, String>> getHeaders();
+    public List<Pair<String, String>> getHeaders();
 
     public T parse(JSONObject jsonObject) throws JSONException;
 

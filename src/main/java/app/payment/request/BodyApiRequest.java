@@ -3,7 +3,7 @@ package app.payment.request;
 import java.io.IOException;
 import java.util.List;
 
-import k.n_2;
+import kotlin.Pair;
 
 import org.json.JSONException;
 
@@ -14,6 +14,6 @@ public interface BodyApiRequest<T> extends ApiRequest<T> {
     /**
      * Building the body can fail with I/O or JSON errors.
      */
-    public List<n_2<String, Object>> getBody() throws IOException, JSONException;
+    public List<Pair<String, Object>> getBody() throws IOException, JSONException;
 
 }

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * The status of a token issue init reply.
+ */
+public enum CheckoutInitStatus {
+
+    SUCCESS,
+    AUTH_REQUIRED,
+    REFUSED
+
+}

@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * No user was authenticated.
+ */
+public final class AuthNoUserOutput implements AuthOutput {
+}

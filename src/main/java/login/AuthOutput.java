@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * The outcome of a user auth, mapped to a view model by UserAuthViewModelMapper.
+ */
+public interface AuthOutput {
+}
