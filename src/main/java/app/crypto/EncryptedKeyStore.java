@@ -2,7 +2,7 @@ package app.crypto;
 
 import android.content.Context;
 
-import app.ErrorCodes;
+import app.KeyStoreLoader;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,7 +36,7 @@ public final class     EncryptedKeyStore {
     this.context  = context;
     this.path     = path;
     this.password = password.toCharArray();
-    this.keyStore = ErrorCodes.loadKeyStore(context, path, this.password);
+    this.keyStore = KeyStoreLoader.loadKeyStore(context, path, this.password);
   }
 
   public void save() throws IOException, KeyStoreException, 

@@ -12,8 +12,8 @@ import java.security.cert.CertificateException;
 /**
  * Loads the password-protected key store that EncryptedKeyStore saves.
  */
-public final class ErrorCodes {
-  private ErrorCodes() {
+public final class KeyStoreLoader {
+  private KeyStoreLoader() {
   }
 
   /**
