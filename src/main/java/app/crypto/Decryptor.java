@@ -4,6 +4,8 @@ import android.util.Base64;
 
 import java.security.Key;
 
+import javax.crypto.Cipher;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,8 +15,7 @@ public final class     Decryptor extends BaseCipher {
   public Decryptor(
       Function0<? extends Key> getKey, Function0<byte[]> getIv
   ) {
-    // Mode 2 is Cipher.DECRYPT_MODE.
-    super(2, getKey, getIv);
+    super(Cipher.DECRYPT_MODE, getKey, getIv);
   }
 
   @Override

@@ -4,6 +4,8 @@ import android.util.Base64;
 
 import java.security.Key;
 
+import javax.crypto.Cipher;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,8 +15,7 @@ public final class     Encryptor extends BaseCipher {
   public Encryptor(
       Function0<? extends Key> getKey, Function0<byte[]> getIv
   ) {
-    // Mode 1 is Cipher.ENCRYPT_MODE.
-    super(1, getKey, getIv);
+    super(Cipher.ENCRYPT_MODE, getKey, getIv);
   }
 
   @Override
