@@ -58,8 +58,7 @@ public abstract class BaseCipher implements Function1<String, String> {
     try {
       // doFinal resets the cipher to its initialised state, so each call reuses the same key and
       // IV.
-      byte[] doFinal = cipher.getValue().doFinal(input);
-      return doFinal;
+      return cipher.getValue().doFinal(input);
     } catch (Throwable e) {
       throw sneakyThrow(e);
     }

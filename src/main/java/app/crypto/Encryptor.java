@@ -23,7 +23,6 @@ public final class     Encryptor extends BaseCipher {
     byte[] bytes = input.getBytes(Charsets.UTF_8);
     byte[]    encrypted = doCipher(bytes);
     // DEFAULT wraps lines at 76 characters and ends with a newline.
-    String encoded = Base64.encodeToString(encrypted, Base64.DEFAULT);
-    return encoded;
+    return Base64.encodeToString(encrypted, Base64.DEFAULT);
   }
 }
